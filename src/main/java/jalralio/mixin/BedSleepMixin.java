@@ -39,7 +39,7 @@ public class BedSleepMixin {
     /**
      * Runs before the body of trySleep, and setting a return value cancels the rest of it.
      */
-    @Inject(method = "trySleep", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_7269", at = @At("HEAD"), cancellable = true)
     private void dreamWarpTalisman$interceptSleep(class_2338 pos, CallbackInfoReturnable<Either<class_1657.class_1658, class_3902>> cir) {
         class_1657 player = (class_1657) (Object) this;
 
