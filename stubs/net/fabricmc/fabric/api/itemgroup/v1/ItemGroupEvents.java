@@ -11,9 +11,7 @@ import net.minecraft.class_5321;
 public final class ItemGroupEvents {
     private static final Map<class_5321<class_1761>, Event<ModifyEntries>> EVENTS = new HashMap<>();
 
-    public static Event<ModifyEntries> modifyEntriesEvent(class_5321<class_1761> group) {
-        return EVENTS.computeIfAbsent(group, g -> new Event<>());
-    }
+    public static Event<ModifyEntries> modifyEntriesEvent(class_5321<class_1761> group) { return EVENTS.computeIfAbsent(group, g -> new Event<>()); }
 
     public static List<class_1792> entries(class_5321<class_1761> group) {
         List<class_1792> entries = new ArrayList<>();
