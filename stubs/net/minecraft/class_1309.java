@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: attributes and health.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
 
 import java.util.*;

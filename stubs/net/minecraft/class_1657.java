@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: inventory, messages, plain sleep.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 import com.mojang.datafixers.util.Either;
@@ -15,10 +15,7 @@ public class class_1657 extends class_1309 {
     public class_1799 method_5998(class_1268 hand) { return inventory.method_5438(0); }
     public void method_7353(class_2561 message, boolean overlay) { messages.add((overlay ? "action bar: " : "chat: ") + message.string()); }
 
-    public Either<class_1658, class_3902> method_7269(class_2338 pos) {
-        bed = pos;
-        return Either.right(class_3902.field_17274);
-    }
+    public Either<class_1658, class_3902> method_7269(class_2338 pos) { bed = pos; return Either.right(class_3902.field_17274); }
 
     public enum class_1658 { field_7531 }
 }

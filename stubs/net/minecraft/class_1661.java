@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory: 41 slots, empty unless set.
+// Stand-in for Minecraft's PlayerInventory.
 package net.minecraft;
 
 import java.util.Arrays;

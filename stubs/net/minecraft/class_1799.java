@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item and its components.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 import java.util.*;

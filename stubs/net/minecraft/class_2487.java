@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound, boolean entries only.
+// Stand-in for Minecraft's NbtCompound.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -7,5 +7,4 @@ import java.util.Optional;
 public class class_2487 extends HashMap<String, Boolean> {
     public Optional<Boolean> method_10577(String key) { return Optional.ofNullable(get(key)); }
     public void method_10556(String key, boolean value) { put(key, value); }
-    public class_2487 copy() { return (class_2487) clone(); }
 }

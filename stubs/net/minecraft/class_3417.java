@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents, each sound named by its field.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft;
 
 public class class_3417 {

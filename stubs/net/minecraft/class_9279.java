@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtComponent: custom data that hands out copies.
+// Stand-in for Minecraft's NbtComponent.
 package net.minecraft;
 
 public class class_9279 {
@@ -6,6 +6,6 @@ public class class_9279 {
     private final class_2487 nbt;
 
     private class_9279(class_2487 nbt) { this.nbt = nbt; }
-    public static class_9279 method_57456(class_2487 nbt) { return new class_9279(nbt.copy()); }
-    public class_2487 method_57461() { return nbt.copy(); }
+    public static class_9279 method_57456(class_2487 nbt) { return new class_9279((class_2487) nbt.clone()); }
+    public class_2487 method_57461() { return (class_2487) nbt.clone(); }
 }

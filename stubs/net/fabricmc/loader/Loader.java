@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: a Java agent that applies the mixins of fabric.mod.json and invokes its entrypoints.
+// Stand-in for Fabric Loader: a Java agent that applies the mod's mixins and invokes its entrypoints.
 package net.fabricmc.loader;
 
 import com.google.gson.*;

@@ -30,8 +30,7 @@ public class Main {
                 lines.forEach(System.out::println);
                 lines.clear();
             }
-            System.out.printf("talisman custom data %s, glint %s%nplayer in %s at (%.1f, %.1f, %.1f)%n",
-                    talisman.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461(), talisman.method_7909().method_7886(talisman),
+            System.out.printf("talisman glint %s%nplayer in %s at (%.1f, %.1f, %.1f)%n", talisman.method_7909().method_7886(talisman),
                     player.method_37908().name, player.method_23317(), player.method_23318(), player.method_23321());
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: the list of its listeners.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

@@ -1,12 +1,10 @@
-// Stand-in for Fabric API's ItemGroupEvents, building a group's entries through its listeners.
+// Stand-in for Fabric API's ItemGroupEvents.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.*;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.class_1761;
-import net.minecraft.class_1792;
-import net.minecraft.class_5321;
+import net.minecraft.*;
 
 public final class ItemGroupEvents {
     private static final Map<class_5321<class_1761>, Event<ModifyEntries>> EVENTS = new HashMap<>();
