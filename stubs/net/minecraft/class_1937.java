@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: solid up to a height unless placed, recording sounds and spawns.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.*;
@@ -23,6 +23,7 @@ public class class_1937 {
         sounds.add(String.format("sound %s (%s) in %s at (%.1f, %.1f, %.1f), volume %.1f, pitch %.1f", sound, category, name, x, y, z, volume, pitch));
     }
 
+    public class_3610 method_8316(class_2338 pos) { return new class_3610(method_8320(pos) != class_2680.LAVA); }
     public class_5819 method_8409() { return random; }
     public boolean method_8649(class_1297 entity) { return entities.add(entity); }
 }

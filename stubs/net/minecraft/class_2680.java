@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's BlockState: air or solid.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft;
 
 public enum class_2680 {
-    AIR, SOLID;
+    AIR, SOLID, LAVA;
 
     public boolean method_26215() { return this == AIR; }
 }

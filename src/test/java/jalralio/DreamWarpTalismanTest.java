@@ -101,12 +101,19 @@ class DreamWarpTalismanTest {
     @Test
     void safeSpotIsTheHighestMatchElseY64AndMobsStandOnGroundNearArrivalElseAtItsHeight() {
         class_3222 player = activePlayer(true);
+        nether(player).placed.put(new class_2338(12, 40, -2), class_2680.LAVA);
+        player.method_7269(BED);
         nether(player).placed.put(new class_2338(12, 44, -2), class_2680.SOLID);
         player.method_7269(BED);
         assertEquals(46, player.method_23318());
         nether(player).entities.forEach(mob -> assertEquals(41, mob.method_23318()));
         class_3222 buried = activePlayer(false);
         buried.method_5682().put(class_1937.field_25180, new class_3218("the_nether", 100));
+        buried.method_7269(BED);
+        assertEquals("overworld", buried.method_37908().name);
+        for (int y = 65; y <= 66; y++) {
+            nether(buried).placed.put(new class_2338(12, y, -2), class_2680.AIR);
+        }
         buried.method_7269(BED);
         assertEquals(65, buried.method_23318());
         nether(buried).entities.forEach(mob -> assertEquals(64, mob.method_23318()));

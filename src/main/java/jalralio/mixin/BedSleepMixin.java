@@ -70,10 +70,12 @@ public class BedSleepMixin {
             class_3222 serverPlayer = (class_3222) (Object) player;
             class_3218 currentWorld = (class_3218) player.method_37908();
             class_3218 netherWorld = serverPlayer.method_5682().method_3847(class_1937.field_25180);
+            // Find a spot in the Nether with room to stand
+            class_2338 netherPos = netherWorld == null ? null : findSafeDreamRealmSpawn(netherWorld, pos);
 
-            // If no world comes back, sleep is still cancelled, but there is no teleport and the
-            // talisman stays active.
-            if (netherWorld != null) {
+            // If no world or spot comes back, sleep is still cancelled, but there is no teleport and
+            // the talisman stays active.
+            if (netherPos != null) {
                 // Play dream warp effect in current world
                 currentWorld.method_43128(
                         null,
@@ -91,9 +93,6 @@ public class BedSleepMixin {
                         class_2561.method_43470("§5You drift into the Dream Realm... Beware the shadows!"),
                         false
                 );
-
-                // Find a spot in the Nether with room to stand
-                class_2338 netherPos = findSafeDreamRealmSpawn(netherWorld, pos);
 
                 // Teleport to the Nether
                 player.method_48105(
@@ -127,7 +126,7 @@ public class BedSleepMixin {
     }
 
     /**
-     * Finds a spot in the Nether with air to stand in above a non-air block
+     * Finds a spot in the Nether with air to stand in above a non-air block without fluid, or null
      */
     private class_2338 findSafeDreamRealmSpawn(class_3218 netherWorld, class_2338 overworldPos) {
         // Try to match X/Z proportionally, but find a safe Y spot
@@ -138,20 +137,25 @@ public class BedSleepMixin {
         // Search from Y=70 down to Y=32 to find air pockets
         for (int y = 70; y >= 32; y--) {
             // The scan runs from 70 down to 32 inclusive and takes the highest match. If nothing
-            // matches, Y 64 is returned without any block check.
+            // matches, Y 64 is returned only where the player has room over such a block.
             class_2338 testPos = new class_2338(targetX, y, targetZ);
 
-            // Need 3 blocks of air + block below must not be air
+            // Need 3 blocks of air + block below must not be air or fluid
             if (netherWorld.method_8320(testPos).method_26215() &&
                     netherWorld.method_8320(testPos.method_10084()).method_26215() &&
                     netherWorld.method_8320(testPos.method_10086(2)).method_26215() &&
-                    !netherWorld.method_8320(testPos.method_10074()).method_26215()) {
+                    !netherWorld.method_8320(testPos.method_10074()).method_26215() &&
+                    netherWorld.method_8316(testPos.method_10074()).method_15769()) {
                 return testPos;
             }
         }
 
         // Fallback: return a spot at Y=64
-        return new class_2338(targetX, 64, targetZ);
+        class_2338 fallback = new class_2338(targetX, 64, targetZ);
+        return netherWorld.method_8320(fallback.method_10084()).method_26215() &&
+                netherWorld.method_8320(fallback.method_10086(2)).method_26215() &&
+                !netherWorld.method_8320(fallback).method_26215() &&
+                netherWorld.method_8316(fallback).method_15769() ? fallback : null;
     }
 
     /**
