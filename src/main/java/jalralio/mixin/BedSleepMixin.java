@@ -67,7 +67,7 @@ public class BedSleepMixin {
             cir.setReturnValue(Either.left(class_1657.class_1658.field_7531));
 
             // Teleport player to The Nether with the Dream Warp effect
-            class_3222 serverPlayer = (class_3222) (Object) player;
+            class_3222 serverPlayer = (class_3222) player;
             class_3218 currentWorld = (class_3218) player.method_37908();
             class_3218 netherWorld = serverPlayer.method_5682().method_3847(class_1937.field_25180);
             // Find a spot in the Nether with room to stand
@@ -231,7 +231,7 @@ public class BedSleepMixin {
         enemy.method_5996(class_5134.field_23716).method_6192(40.0);
         enemy.method_5996(class_5134.field_23721).method_6192(8.0);
         enemy.method_5996(class_5134.field_23719).method_6192(0.35);
-        enemy.method_6033((float) 40.0);
+        enemy.method_6033(40.0F);
 
         return enemy;
     }
