@@ -25,7 +25,7 @@ public class DreamWarpTalismanItem extends class_1792 {
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);
 
-        // State, messages and sounds change only when field_9236 is false. The same result is
+        // State, messages and sounds change only on the server. The same result is
         // returned either way.
         if (!world.field_9236) {
             // Check if this talisman is already active

@@ -30,8 +30,8 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * With an active talisman on the player, sleeping in a bed becomes a trip to the world named by
- * field_25180, with hostile mobs around the arrival point.
+ * With an active talisman on the player, sleeping in a bed becomes a trip to the Nether,
+ * with hostile mobs around the arrival point.
  */
 @Mixin(class_1657.class)
 public class BedSleepMixin {
@@ -43,7 +43,7 @@ public class BedSleepMixin {
     private void dreamWarpTalisman$interceptSleep(class_2338 pos, CallbackInfoReturnable<Either<class_1657.class_1658, class_3902>> cir) {
         class_1657 player = (class_1657) (Object) this;
 
-        // When field_9236 is true, sleep goes ahead untouched.
+        // On the client, sleep goes ahead untouched.
         if (player.method_37908().field_9236) {
             return;
         }
